@@ -118,10 +118,10 @@ public final class MetricUtils {
 	 * 
 	 * @param node
 	 *            the node
-	 * @return the program metrics, or null if the node is not a Pl1AstNode
+	 * @return the program metrics, or null if the node is not an ASTNode
 	 */
 	public static IProgramMetrics getProgamMetrics(IAst node) {
-		if (node == null || !(node instanceof Pl1AstNode))
+		if (node == null || !(node instanceof ASTNode))
 			return null;
 		return new AstNodeMetrics((ASTNode) node);
 	}

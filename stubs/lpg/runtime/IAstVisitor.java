@@ -1,0 +1,5 @@
+/* Stand-in for the LPG runtime (IBM's PL/I editor's parser library, not to be had): a visitor of the editor's AST. */
+package lpg.runtime;
+
+public interface IAstVisitor {
+}
