@@ -27,6 +27,9 @@ public class MeasureTest {
 		ElementData data = new ElementData();
 		new CyclomaticComplexityInformation().measure(data, null, PROCEDURE);
 		assertEquals(4, data.getCyclomaticComplexityInfo().getBaseComplexity());
+		// an iterative DO decides, a plain DO group does not
+		new CyclomaticComplexityInformation().measure(data, null, " DO I = 1 TO 3; END;\n DO; END;\n");
+		assertEquals(2, data.getCyclomaticComplexityInfo().getBaseComplexity());
 	}
 
 	@Test
