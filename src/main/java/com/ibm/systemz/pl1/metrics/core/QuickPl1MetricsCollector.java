@@ -1,6 +1,5 @@
 package com.ibm.systemz.pl1.metrics.core;
 
-import com.ibm.gast.AstNode;
 import com.ibm.gast.metrics.HalsteadMetrics;
 import com.ibm.gast.metrics.Metrics;
 import com.ibm.gast.metrics.OptionalHalstead;
@@ -38,13 +37,13 @@ public class QuickPl1MetricsCollector {
 		if(ast != null) {
 
 			// Halstead
-			HalsteadMetrics halsteadMetrics = ((OptionalHalstead) Metrics.halstead().setCaseSensitive(false)).compute((AstNode) ast);
+			HalsteadMetrics halsteadMetrics = ((OptionalHalstead) Metrics.halstead().setCaseSensitive(false)).compute(ast);
 			
 			//MCC
-			Integer complexity = Metrics.cyclomaticComplexity((AstNode) ast);
+			Integer complexity = Metrics.cyclomaticComplexity(ast);
 			
 			//LOC
-			Integer lsloc = Metrics.logicalSourceLinesOfCode((AstNode) ast);
+			Integer lsloc = Metrics.logicalSourceLinesOfCode(ast);
 			
 			Double mi = Metrics.maintenanceIndex(halsteadMetrics.getVolume(), complexity, lsloc);
 			
