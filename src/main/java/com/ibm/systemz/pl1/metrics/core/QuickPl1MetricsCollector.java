@@ -64,18 +64,18 @@ public class QuickPl1MetricsCollector {
 			
 			// Halstead
 			list = new LinkedHashMap<String, String>();
-			list.put(Messages.metrics_pl1_rules_Difficulty, String.valueOf(df.format(halsteadMetrics.getDificulty())));
-			list.put(Messages.metrics_pl1_rules_ImplementationEffort, String.valueOf(df.format(halsteadMetrics.getEffort())));
-			list.put(Messages.metrics_pl1_rules_DeliveredBugs, String.valueOf( df.format(halsteadMetrics.getDeliveredBugs())));
+			list.put(Messages.metrics_pl1_rules_Difficulty, df.format(halsteadMetrics.getDificulty()));
+			list.put(Messages.metrics_pl1_rules_ImplementationEffort, df.format(halsteadMetrics.getEffort()));
+			list.put(Messages.metrics_pl1_rules_DeliveredBugs, df.format(halsteadMetrics.getDeliveredBugs()));
 			list.put(Messages.metrics_pl1_rules_NumberOfOperands, String.valueOf(halsteadMetrics.getOperands()) );
 			list.put(Messages.metrics_pl1_rules_NumberOfOperators, String.valueOf(halsteadMetrics.getOperators()));
 			list.put(Messages.metrics_pl1_rules_UniqueNumberOfOperands, String.valueOf(halsteadMetrics.getDistinctOperands()));
 			list.put(Messages.metrics_pl1_rules_UniqueNumberOfOperators, String.valueOf(halsteadMetrics.getDistinctOperators()));
 			list.put(Messages.metrics_pl1_rules_ProgramLength, String.valueOf(halsteadMetrics.getLength()));
-			list.put(Messages.metrics_pl1_rules_ProgramLevel, String.valueOf(df.format(halsteadMetrics.getProgramLevel())));
+			list.put(Messages.metrics_pl1_rules_ProgramLevel, df.format(halsteadMetrics.getProgramLevel()));
 			list.put(Messages.metrics_pl1_rules_ProgramVocabulary, String.valueOf(halsteadMetrics.getVocabulary()));
-			list.put(Messages.metrics_pl1_rules_ProgramVolume, String.valueOf(df.format(halsteadMetrics.getVolume())));
-			list.put(Messages.metrics_pl1_rules_ImplementationTime, String.valueOf(df.format(halsteadMetrics.getTimeToImplement())));
+			list.put(Messages.metrics_pl1_rules_ProgramVolume, df.format(halsteadMetrics.getVolume()));
+			list.put(Messages.metrics_pl1_rules_ImplementationTime, df.format(halsteadMetrics.getTimeToImplement()));
 
 
 			results.put(Messages.metrics_pl1_halstead, list);
