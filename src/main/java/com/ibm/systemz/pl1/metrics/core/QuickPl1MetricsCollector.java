@@ -52,7 +52,7 @@ public class QuickPl1MetricsCollector {
 			LinkedHashMap<String, String> list = new LinkedHashMap<String, String>();
 			//LOC
 			list.put(Messages.metrics_pl1_rules_LOC, String.valueOf(lsloc));
-			//Maintanibility index
+			//Maintainability index
 			list.put(Messages.metrics_pl1_rules_MaintainabilityIndex, df.format(mi));
 			results.put(Messages.metrics_pl1_basic, list);
 			
