@@ -19,8 +19,7 @@ public class SourceDataSource extends BaseDataSource {
 
 	@Override
 	protected Reader getReader() {
-		StringReader result = new StringReader(contents);
-		return result;
+		return new StringReader(contents);
 	}
 	
 	@Override

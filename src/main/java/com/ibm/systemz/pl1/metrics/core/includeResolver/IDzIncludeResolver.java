@@ -43,10 +43,8 @@ public class IDzIncludeResolver implements IncludeResolver {
 
 	private Reader makeReader(String path) {
 		BufferedReader reader = null;
-		FileReader fileReader;
 		try {
-			fileReader = new FileReader(path);
-			reader = new BufferedReader(fileReader);
+			reader = new BufferedReader(new FileReader(path));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -44,8 +44,7 @@ public class ADLibraryWrapper {
 		try {
 			ppfe = new DefaultPreprocessorFrontend(new SourceDataSource(source));
 
-			FileDataSource dataSource = null;
-			dataSource = new FileDataSource(File.createTempFile("cucu", "bau").getAbsolutePath(), "UTF-8");
+			FileDataSource dataSource = new FileDataSource(File.createTempFile("cucu", "bau").getAbsolutePath(), "UTF-8");
 			DefaultPreprocessorFrontendAdapter dppfa = new DefaultPreprocessorFrontendAdapter(dataSource, null, opts,
 					true);
 			PreprocessorBackend ppbe = dppfa;

@@ -140,7 +140,6 @@ public final class MetricUtils {
 			this.dliCount = visitor.getDliCount();
 			this.mqCount = visitor.getMqCount();
 			visitor.clean();
-			visitor = null;
 		}
 
 		public int getCicsCount() {
